@@ -105,4 +105,14 @@ class AnuThunderbladeTest {
         hit(field_8862, target, 2000);
         assertEquals(600, target.world.played.size(), 100);
     }
+
+    @Test
+    void channelingAcceptsTheAncientSword() {
+        assertTrue(new class_1905().method_8192(new class_1799(ANCIENT_SWORD_ITEM)));
+    }
+
+    @Test
+    void channelingKeepsOtherRules() {
+        assertFalse(new class_1905().method_8192(new class_1799(field_22022)) || new class_1887().method_8192(new class_1799(ANCIENT_SWORD_ITEM)));
+    }
 }

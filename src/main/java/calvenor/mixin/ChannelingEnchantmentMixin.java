@@ -17,7 +17,7 @@ public class ChannelingEnchantmentMixin {
      * Runs before the normal check and overrides it with true for this sword only; otherwise the
      * original result stands.
      */
-    @Inject(method = "isAcceptableItem", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_8192", at = @At("HEAD"), cancellable = true)
     private void anu_thunderblade$acceptChanneling(class_1799 stack, CallbackInfoReturnable<Boolean> cir) {
         class_1887 self = (class_1887) (Object) this;
         // Only the enchantment type matched here is widened; all other enchantments keep their
