@@ -19,10 +19,9 @@ public class ChannelingEnchantmentMixin {
      */
     @Inject(method = "method_8192", at = @At("HEAD"), cancellable = true)
     private void anu_thunderblade$acceptChanneling(class_1799 stack, CallbackInfoReturnable<Boolean> cir) {
-        class_1887 self = (class_1887) (Object) this;
         // Only the enchantment type matched here is widened; all other enchantments keep their
         // usual item rules.
-        if ((Object) self instanceof class_1905) {
+        if ((Object) this instanceof class_1905) {
             if (stack.method_31574(AnuThunderblade.ANCIENT_SWORD_ITEM)) {
                 cir.setReturnValue(true);
             }
